@@ -18,6 +18,7 @@ import com.ixnevio.notification.SharePreferenceUtl;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.UUID;
 
@@ -135,7 +136,7 @@ public abstract class Basic extends UnityPlayerActivity {
 				url.append(i == 0 ? '?' : '&').append(pairs[i]).append('=')
 						.append(URLEncoder.encode(pairs[i + 1] == null ? "" : pairs[i + 1], "UTF-8"));
 			}
-		} catch (java.io.UnsupportedEncodingException e) {
+		} catch (UnsupportedEncodingException e) {
 			throw new RuntimeException(e);
 		}
 		new HttpConnect().post(url.toString(), new CallBack() {

@@ -76,6 +76,12 @@ public class VoiceTest {
 	}
 
 	@Test
+	public void recorderThatCannotStartIsReported() {
+		activity.ykStartVedio(upload, "99", "60");
+		assertEquals("麦克风权限未开启！", event("record_vedio_failed"));
+	}
+
+	@Test
 	public void stopUnderOneSecondIsTooShort() throws Exception {
 		activity.ykStartVedio(upload, "1", "60");
 		Thread.sleep(300);
