@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +100,7 @@ public class GameCenterActivityTest {
 				activity.quickLogin("");
 				await(() -> event("login_failed") != null);
 				assertNull(url, event("login_success"));
-				org.robolectric.shadows.ShadowLog.clear();
+				ShadowLog.clear();
 			}
 		} finally {
 			bad.stop(0);
