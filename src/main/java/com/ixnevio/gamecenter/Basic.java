@@ -89,8 +89,9 @@ public abstract class Basic extends UnityPlayerActivity {
 	/** The first object in array whose key holds value, or null when there is none. */
 	protected JSONObject getJSONObjectByJSONArray(String key, String value, JSONArray array) throws JSONException {
 		for (int i = 0; i < array.length(); i++) {
-			if (value.equals(array.getJSONObject(i).optString(key))) {
-				return array.getJSONObject(i);
+			JSONObject item = array.getJSONObject(i);
+			if (value.equals(item.optString(key))) {
+				return item;
 			}
 		}
 		return null;
