@@ -322,8 +322,8 @@ public class BaseMainActivity extends Basic {
 	
 	public void ykLevelUp(String gameLevel) {
 		Log.d(TAG, "ykLevelUp   level:"+gameLevel );
-		// Uses the stored role fields from ykGameRoleInfo and ykEnterGame; the gameLevel argument
-		// is only logged.
+		// Uses the stored role fields from ykGameRoleInfo and ykEnterGame, with the new level stored.
+		gameGoleLevel = gameLevel;
 		setRoleDatas(gameRoleId, gameRoleName,gameGoleLevel, mCurrentServerId,gameZoneName, roleCreateTime,"levelUp");
 	}
 	
@@ -660,6 +660,7 @@ public class BaseMainActivity extends Basic {
         if(!recordSuccess){
         	//录制失败提示无麦克风 权限
     		handler.removeCallbacks(runnable);
+    		vedioStar = false;
         	sendMessageToUnityPlayer("record_vedio_failed", "麦克风权限未开启！");
         }
     }
@@ -676,7 +677,7 @@ public class BaseMainActivity extends Basic {
     	handler.removeCallbacks(runnable);
     	//录制语音
     	recordTime = AudioRecorderMain.stopRecording(this,time);
-    	// A recording whose start failed is reported like one with no audio.
+    	// A recording whose start failed is reported and ended by ykStartVedio; here it would count as one with no audio.
     	if(!recordSuccess)recordTime = 0;
     	if(recordTime == 0){
     		//录制失败提示无麦克风 权限

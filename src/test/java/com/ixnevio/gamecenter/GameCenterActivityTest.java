@@ -176,7 +176,7 @@ public class GameCenterActivityTest {
 			assertEquals(key, "1700000001", new JSONObject(lastLog("SFOnlineHelper", key + ": ")).getString("roleCTime"));
 		}
 		activity.ykLevelUp("8");
-		assertEquals("7", new JSONObject(lastLog("SFOnlineHelper", "levelUp: ")).getString("roleLevel"));
+		assertEquals("8", new JSONObject(lastLog("SFOnlineHelper", "levelUp: ")).getString("roleLevel"));
 		assertEquals("1700000001", new JSONObject(lastLog("SFOnlineHelper", "postActivitionData: ")).getString("roleCTime"));
 		await(() -> lastLog("GameServer", "/report/roleinfo?") != null);
 		assertTrue(lastLog("GameServer", "/report/roleinfo?").contains("rolename=hero&level=7"));

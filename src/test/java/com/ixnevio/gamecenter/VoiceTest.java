@@ -76,13 +76,9 @@ public class VoiceTest {
 	}
 
 	@Test
-	public void recorderThatCannotStartIsReported() {
+	public void recorderThatCannotStartIsReportedAndTheNextRecordingRuns() throws Exception {
 		activity.ykStartVedio(upload, "99", "60");
 		assertEquals("麦克风权限未开启！", event("record_vedio_failed"));
-	}
-
-	@Test
-	public void stopUnderOneSecondIsTooShort() throws Exception {
 		activity.ykStartVedio(upload, "1", "60");
 		Thread.sleep(300);
 		activity.ykStopVedio();
