@@ -265,7 +265,7 @@ public class BaseMainActivity extends Basic {
 						@Override
 						public void onSuccess(String desc) {
 							// 购买成功
-							setRoleDatas(gameRoleId, gameRoleName,gameGoleLevel, mCurrentServerId,gameZoneName, roleCreateTime,"postPostPayData");
+							setRoleDatas(gameRoleId, gameRoleName,gameRoleLevel, mCurrentServerId,gameZoneName, roleCreateTime,"postPostPayData");
 						}
 
 						@Override
@@ -304,41 +304,41 @@ public class BaseMainActivity extends Basic {
 	 * 
 	 * @param gameRoleId 角色ID
 	 * @param gameRoleName 角色名称roleName
-	 * @param gameGoldRole 等级
+	 * @param gameRoleLevel 等级
 	 * @param gameZoneId 角色区服id
 	 * @param gameZoneName 角色大区名  
 	 * @param extraPay 备用参数 作为角色创建时间提交
 	 */
 	public void ykCreateRole( String gameRoleId,String gameRoleName ,
-			String gameGoldRole, String gameZoneId, String gameZoneName,
+			String gameRoleLevel, String gameZoneId, String gameZoneName,
 			String extraPay) {
-		Log.d(TAG, "ykCreateRole    roleId:"+gameRoleId+" roleName:"+gameRoleName+" roleLevel:"+gameGoldRole+" zoneId:"+gameZoneId+" zoneName:"+gameZoneName+" extra:"+extraPay);
+		Log.d(TAG, "ykCreateRole    roleId:"+gameRoleId+" roleName:"+gameRoleName+" roleLevel:"+gameRoleLevel+" zoneId:"+gameZoneId+" zoneName:"+gameZoneName+" extra:"+extraPay);
 		
 		// extraPay serves as the role creation time; type createrole sends the data as
 		// postActivitionData and again under createrole.
-		setRoleDatas(gameRoleId, gameRoleName,gameGoldRole, gameZoneId,gameZoneName, extraPay,"createrole");
+		setRoleDatas(gameRoleId, gameRoleName,gameRoleLevel, gameZoneId,gameZoneName, extraPay,"createrole");
 	}
 
 	
 	public void ykLevelUp(String gameLevel) {
 		Log.d(TAG, "ykLevelUp   level:"+gameLevel );
 		// Uses the stored role fields from ykGameRoleInfo and ykEnterGame, with the new level stored.
-		gameGoleLevel = gameLevel;
-		setRoleDatas(gameRoleId, gameRoleName,gameGoleLevel, mCurrentServerId,gameZoneName, roleCreateTime,"levelUp");
+		gameRoleLevel = gameLevel;
+		setRoleDatas(gameRoleId, gameRoleName,gameRoleLevel, mCurrentServerId,gameZoneName, roleCreateTime,"levelUp");
 	}
 	
 	
 	protected void ykEnterGame() {
 	}
 	
-	public void ykEnterGame(String roleId,String roleName,String gameLoleLevel, String zoneId,String zoneName, String roleCreateTime) {
+	public void ykEnterGame(String roleId,String roleName,String roleLevel, String zoneId,String zoneName, String roleCreateTime) {
 		
-		Log.d(TAG, "ykEnterGame    roleId:"+roleId+" roleName:"+roleName+" roleLevel:"+gameLoleLevel+" zoneId:"+zoneId+" zoneName:"+zoneName+" extra:"+roleCreateTime);
+		Log.d(TAG, "ykEnterGame    roleId:"+roleId+" roleName:"+roleName+" roleLevel:"+roleLevel+" zoneId:"+zoneId+" zoneName:"+zoneName+" extra:"+roleCreateTime);
 		// Saved so that later level-up and payment reports carry the same creation time.
 		this.roleCreateTime = 	roleCreateTime;
-		SFOnlineHelper.setRoleData(this, roleId, roleName, gameLoleLevel,zoneId, zoneName);
+		SFOnlineHelper.setRoleData(this, roleId, roleName, roleLevel,zoneId, zoneName);
 		// The SDK receives the role twice: via setRoleData and as JSON under the enterServer keys.
-		setRoleDatas(roleId, roleName,gameLoleLevel, zoneId,zoneName, roleCreateTime,"enterServer");
+		setRoleDatas(roleId, roleName,roleLevel, zoneId,zoneName, roleCreateTime,"enterServer");
 	}
 
 	/**
@@ -348,7 +348,7 @@ public class BaseMainActivity extends Basic {
 	 *            游戏角色ID
 	 * @param gameRoleName
 	 *            游戏角色名称
-	 * @param gameGoleLevel
+	 * @param gameRoleLevel
 	 *            等级
 	 * @param gameZoneId
 	 *            区ID
@@ -357,9 +357,9 @@ public class BaseMainActivity extends Basic {
 	 * @param gameExtra
 	 *            备用参数
 	 */
-	public void ykGameRoleInfo(String gameRoleId,String gameRoleName,String gameGoleLevel,String gameZoneId,String gameZoneName,String gameExtra) {
+	public void ykGameRoleInfo(String gameRoleId,String gameRoleName,String gameRoleLevel,String gameZoneId,String gameZoneName,String gameExtra) {
 			
-		this.gameGoleLevel=gameGoleLevel;
+		this.gameRoleLevel=gameRoleLevel;
 		this.gameRoleId = gameRoleId;
 		this.gameRoleName = gameRoleName;
 		this.gameZoneId = gameZoneId;
@@ -367,8 +367,8 @@ public class BaseMainActivity extends Basic {
 		this.gameExtra = gameExtra;
 		// mPlatformUserId and mCurrentServerId must already be set by login and accountLoginServer
 		// for this report to carry them.
-		sendRoleinfo(mPlatformUserId, mCurrentServerId, gameRoleName, gameGoleLevel, gameExtra);
-		System.out.println("gameGoleLevel:"+gameGoleLevel+" gameRoleId:"+gameRoleId+" gameRoleName:"+gameRoleName+" gameZoneId:"+gameZoneId+" gameZoneName:"+gameZoneName+" gameExtra:"+gameExtra);
+		sendRoleinfo(mPlatformUserId, mCurrentServerId, gameRoleName, gameRoleLevel, gameExtra);
+		System.out.println("gameRoleLevel:"+gameRoleLevel+" gameRoleId:"+gameRoleId+" gameRoleName:"+gameRoleName+" gameZoneId:"+gameZoneId+" gameZoneName:"+gameZoneName+" gameExtra:"+gameExtra);
 	}
 	
 	

@@ -43,7 +43,7 @@ public abstract class Basic extends UnityPlayerActivity {
 	protected String deviceId, ixnevio_deviceid;
 	/** The products of the last server login, each with id, name, amount, rate and maybe recharge. */
 	protected JSONArray mProductList;
-	protected String gameRoleId, gameRoleName, gameGoleLevel, gameZoneId, gameZoneName, gameExtra;
+	protected String gameRoleId, gameRoleName, gameRoleLevel, gameZoneId, gameZoneName, gameExtra;
 	protected String gameMoney, gameVip, gameExtraPay;
 
 	@Override
