@@ -467,14 +467,14 @@ public class BaseMainActivity extends Basic {
 		mCurrentServerId=serverId;
 		// The path carries platform, game and server ids, e.g. sid 5 gives
 		// /index.php/p<platform>/login/pid/<platform>/gid/<game>/sid/5/o_system/android.
-		mCurrentServerUrl = "/index.php" + "/p" + mCurrPlatfrom + "/login" + "/pid/" + mCurrPlatfrom + "/gid/" +
+		mCurrentServerUrl = "/index.php" + "/p" + mCurrPlatform + "/login" + "/pid/" + mCurrPlatform + "/gid/" +
 				gameId +"/sid/"+mCurrentServerId+"/o_system/android";
 			// The md5 signature of the installed package and the package name go along so the
 			// server can tell which build is logging in.
-			String loginServerUrl = domail_url+ mCurrentServerUrl+"?platformuserid="+ mPlatformUserId+"&signinfo="+SignUtil.getSignInfo(baseMainActivity,"md5");
+			String loginServerUrl = domain_url+ mCurrentServerUrl+"?platformuserid="+ mPlatformUserId+"&signinfo="+SignUtil.getSignInfo(baseMainActivity,"md5");
 			loginServerUrl=loginServerUrl+"&packagename="+baseMainActivity.getPackageName();
 			System.out.println(loginServerUrl);
-			LoginServer(loginServerUrl);
+			loginServer(loginServerUrl);
 			sendIxnevioDeviceId(ixnevio_deviceid, deviceId, "486", "0",mCurrentServerId);
 	}
 

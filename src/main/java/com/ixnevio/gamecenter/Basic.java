@@ -38,7 +38,7 @@ public abstract class Basic extends UnityPlayerActivity {
 	/** Filled by accountLoginServer. */
 	protected String mCurrentServerId, mCurrentServerUrl;
 	/** Platform address, game id and platform id, from the manifest meta-data. */
-	protected String domail_url, gameId, mCurrPlatfrom;
+	protected String domain_url, gameId, mCurrPlatform;
 	/** Set by initIxnevio: the system's ANDROID_ID and the app's own id, made once and kept. */
 	protected String deviceId, ixnevio_deviceid;
 	/** The products of the last server login, each with id, name, amount, rate and maybe recharge. */
@@ -52,10 +52,10 @@ public abstract class Basic extends UnityPlayerActivity {
 		try {
 			Bundle metaData = getPackageManager().getApplicationInfo(getPackageName(),
 					PackageManager.GET_META_DATA).metaData;
-			domail_url = metaData.getString("DOMAIN_URL");
+			domain_url = metaData.getString("DOMAIN_URL");
 			// Plain numbers in the manifest arrive as Integer, so they are read as objects.
 			gameId = String.valueOf(metaData.get("GAME_ID"));
-			mCurrPlatfrom = String.valueOf(metaData.get("PLATFORM_ID"));
+			mCurrPlatform = String.valueOf(metaData.get("PLATFORM_ID"));
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -101,7 +101,7 @@ public abstract class Basic extends UnityPlayerActivity {
 	 * Requests the server-login url; a JSON reply goes to the game as loginserver_success and its
 	 * productlist becomes mProductList, anything else gives loginserver_failed.
 	 */
-	protected void LoginServer(String url) {
+	protected void loginServer(String url) {
 		new HttpConnect().post(url, new CallBack() {
 			@Override
 			public void callBack(String data) {
@@ -131,7 +131,7 @@ public abstract class Basic extends UnityPlayerActivity {
 
 	/** Sends the name and value pairs to the platform's report path for action; the reply is only logged. */
 	private void report(final String action, String... pairs) {
-		StringBuilder url = new StringBuilder(domail_url + "/report/" + action);
+		StringBuilder url = new StringBuilder(domain_url + "/report/" + action);
 		try {
 			for (int i = 0; i < pairs.length; i += 2) {
 				url.append(i == 0 ? '?' : '&').append(pairs[i]).append('=')

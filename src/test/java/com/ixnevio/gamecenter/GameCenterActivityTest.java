@@ -116,7 +116,7 @@ public class GameCenterActivityTest {
 		await(() -> lastLog("GameServer", "/report/deviceid?") != null);
 		assertTrue(lastLog("GameServer", "/report/deviceid?").contains("&gid=486&pid=0&sid=5"));
 
-		activity.domail_url = "http://localhost:1";
+		activity.domain_url = "http://localhost:1";
 		activity.accountLoginServer("6");
 		await(() -> event("loginserver_failed") != null);
 	}
