@@ -21,7 +21,7 @@ public class HttpVedioUtil {
 	private static final String FAILED = "\"failed~\"";
 	private static final HttpVedioUtil instance = new HttpVedioUtil();
 
-	public static HttpVedioUtil getIntence() {
+	public static HttpVedioUtil getInstance() {
 		return instance;
 	}
 

@@ -614,12 +614,11 @@ public class BaseMainActivity extends Basic {
     
     String rootVedioPath = "";
     /**
-     * vedioStar is true while recording and isUpdate while uploading; together they allow only one
-     * recording or upload at a time.
+     * isRecording and isUploading together allow only one recording or upload at a time.
      */
-    boolean vedioStar = false;
+    boolean isRecording = false;
     boolean recordSuccess = true;
-    boolean isUpdate=false;
+    boolean isUploading=false;
     long recordTime=0;
     private long time;
     Handler handler = new Handler();
@@ -636,23 +635,23 @@ public class BaseMainActivity extends Basic {
 	};
 	public void ykStartVedio(String url, String type,String seconds){
 		// A new recording is refused while one is running or its upload is still pending.
-		if(isUpdate||vedioStar){
+		if(isUploading||isRecording){
 			System.out.println("updateing");
 			//语音上传中
 			return;
 		}
-		vedioStar = true;
+		isRecording = true;
     	System.out.println("ykStartVedio:"+url+"  "+type+"  "+seconds);
     	 rootVedioPath = Environment.getExternalStorageDirectory().getPath()+File.separator+"zhidian"+File.separator+baseMainActivity.getPackageName()+File.separator+"zhidianvedio"+File.separator;
 
 		this.vedioUrl = url;
     	int vedioType = Integer.valueOf(type);
     	//录制语音
-    	long maxDruation = Long.valueOf(seconds)*1000;
+    	long maxDuration = Long.valueOf(seconds)*1000;
 		time = System.currentTimeMillis();
     	
     	// The time limit comes in seconds: "60" schedules the automatic stop after 60000 ms.
-    	handler.postDelayed(runnable, maxDruation);
+    	handler.postDelayed(runnable, maxDuration);
     	
     	// The file names join the user id with the start time, so ykStopVedio must use the same
     	// time value to find the mp3.
@@ -660,7 +659,7 @@ public class BaseMainActivity extends Basic {
         if(!recordSuccess){
         	//录制失败提示无麦克风 权限
     		handler.removeCallbacks(runnable);
-    		vedioStar = false;
+    		isRecording = false;
         	sendMessageToUnityPlayer("record_vedio_failed", "麦克风权限未开启！");
         }
     }
@@ -669,10 +668,10 @@ public class BaseMainActivity extends Basic {
     public void ykStopVedio(){
     	// Ignores stops that come without a running recording or during an upload, such as the
     	// timer firing after a manual stop.
-    	if(!vedioStar||isUpdate){
+    	if(!isRecording||isUploading){
     		return;
     	}
-    	vedioStar = false;
+    	isRecording = false;
     	System.out.println("ykStopVedio");
     	handler.removeCallbacks(runnable);
     	//录制语音
@@ -687,14 +686,14 @@ public class BaseMainActivity extends Basic {
         	sendMessageToUnityPlayer("record_vedio_failed", "语音时间过短！");
     		//time 少于1s
     	}else{
-    		isUpdate = true;
+    		isUploading = true;
     		//上传语音
-    		HttpVedioUtil.getIntence().uploadFile(vedioUrl,rootVedioPath+mPlatformUserId+time+".mp3",new CallBack() {
+    		HttpVedioUtil.getInstance().uploadFile(vedioUrl,rootVedioPath+mPlatformUserId+time+".mp3",new CallBack() {
 				
 				@Override
 				public void callBack(String response) {
 					System.out.println("callback:"+response);
-					isUpdate = false;
+					isUploading = false;
 					// The first and last characters of the reply are dropped and the rest split on
 					// "~": a body like Xsuccess~abcX gives "success" and the file URL "abc".
 					String result[] = response.substring(1, response.length()-1).split("~");

@@ -56,7 +56,7 @@ public class VoiceTest {
 		File voice = new File(activity.getCacheDir(), "voice1.mp3");
 		Files.write(voice.toPath(), new byte[] { 1, 2, 3 });
 		String[] reply = new String[1];
-		HttpVedioUtil.getIntence().uploadFile(upload, voice.getPath(), data -> reply[0] = data);
+		HttpVedioUtil.getInstance().uploadFile(upload, voice.getPath(), data -> reply[0] = data);
 		await(() -> reply[0] != null);
 		String url = reply[0].substring(1, reply[0].length() - 1).split("~")[1];
 		String path = android.os.Environment.getExternalStorageDirectory().getPath() + "/zhidian/"
