@@ -127,7 +127,6 @@ public class BaseMainActivity extends Basic {
 			System.out.println(e);
 		}
 
-		file = new File(copyPath);
 		System.out.println(file.getAbsolutePath());
 		// share_success is sent whatever the copy produced; no share request is made here.
 		sendMessageToUnityPlayer("share_success", "");
@@ -240,13 +239,11 @@ public class BaseMainActivity extends Basic {
 				// 没有此recharge参数
 				System.out.println("not found "+productId+" recharge");
 			}
+			// 必填：价格(人民币分 ，1元=100分)
 			// amount must be a whole yuan figure: "6" gives 600 fen, while "0.5" makes
 			// Integer.valueOf throw and ends in the product configuration error toast below.
 			int money = Integer.valueOf(amount) * 100 ;// rmb分为单位 ex:0.1rmb 应传参：10
-			final String moneyStr = money + "";
 
-			// 必填：价格(人民币分 ，1元=100分)
-			String price = moneyStr;
 			// 必填：道具名称
 			String tradeName = name;
 			// 必填：游戏计费点ID 用以区分充值档位
@@ -259,7 +256,7 @@ public class BaseMainActivity extends Basic {
 			// The order is sent to the game before the SDK pay screen opens, so the game sees it
 			// even if the payment later fails.
 			sendMessageToUnityPlayer("get_change_order", order);
-			SFOnlineHelper.pay(this, Integer.valueOf(price), tradeName,
+			SFOnlineHelper.pay(this, money, tradeName,
 					payPoint, order, roleNum, new SFOnlinePayResultListener() {
 
 						@Override
@@ -502,13 +499,13 @@ public class BaseMainActivity extends Basic {
 		// 日志中隐藏token
 		String loggedUrl = loginThreeUrl == null ? null : loginThreeUrl.replaceAll("token=[^&]*", "token=***");
 		System.out.println("登录loginThreeUrl:" + loggedUrl);
-		com.ixnevio.gamecenter.utl.DialogManager.showProgress(baseMainActivity, "加载用户信息...", true,
+		DialogManager.showProgress(baseMainActivity, "加载用户信息...", true,
 						false);
 		HttpConnect ht = new HttpConnect();
 		ht.post(loginThreeUrl, new CallBack() {
 			@Override
 			public void callBack(String data) {
-				com.ixnevio.gamecenter.utl.DialogManager.dismiss();
+				DialogManager.dismiss();
 				try {
 					System.out.println(data);
 					// A body that is not JSON or lacks any of the three keys throws and ends in

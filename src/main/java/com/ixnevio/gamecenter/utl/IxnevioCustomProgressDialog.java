@@ -55,11 +55,11 @@ public class IxnevioCustomProgressDialog extends Dialog {
 		customProgressDialog.setContentView(ResourceUtils.getLayoutId(context, "ixnevio_custom_progress_dialog"));
 
 		customProgressDialog.setTitle("\ufffd\ufffd\ufffd\ufffd");
-		tvMsg = (TextView) customProgressDialog.findViewById(ResourceUtils.getId(context, "ixnevio_id_tv_loadingmsg"));
-		mProgress = (ProgressBar) customProgressDialog.findViewById(ResourceUtils.getId(context, "ixnevio_progress"));
-		mProgressPercent = (TextView) customProgressDialog.findViewById(ResourceUtils.getId(context, "ixnevio_progress_percent"));
-		cancelBt = (Button) customProgressDialog.findViewById(ResourceUtils.getId(context, "ixnevio_progress_closeBt"));
-		hander = new Handler() {
+		tvMsg = customProgressDialog.findViewById(ResourceUtils.getId(context, "ixnevio_id_tv_loadingmsg"));
+		mProgress = customProgressDialog.findViewById(ResourceUtils.getId(context, "ixnevio_progress"));
+		mProgressPercent = customProgressDialog.findViewById(ResourceUtils.getId(context, "ixnevio_progress_percent"));
+		cancelBt = customProgressDialog.findViewById(ResourceUtils.getId(context, "ixnevio_progress_closeBt"));
+		handler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
@@ -92,7 +92,7 @@ public class IxnevioCustomProgressDialog extends Dialog {
 		return customProgressDialog;
 	}
 
-	static Handler hander;
+	static Handler handler;
 
 	/**
 	 * Only queues the value, and the bar changes later inside the Handler, so callers on other
@@ -103,7 +103,7 @@ public class IxnevioCustomProgressDialog extends Dialog {
 		msg.what = 100;
 
 		msg.obj = pro;
-		hander.sendMessage(msg);
+		handler.sendMessage(msg);
 	}
 
 	static int maxNum = 100, i = 0;
