@@ -673,8 +673,6 @@ public class BaseMainActivity extends Basic {
     	handler.removeCallbacks(runnable);
     	//录制语音
     	recordTime = AudioRecorderMain.stopRecording(this,time);
-    	// A recording whose start failed is reported and ended by ykStartVedio; here it would count as one with no audio.
-    	if(!recordSuccess)recordTime = 0;
     	if(recordTime == 0){
     		//录制失败提示无麦克风 权限
         	sendMessageToUnityPlayer("record_vedio_failed", "麦克风权限未开启！");
